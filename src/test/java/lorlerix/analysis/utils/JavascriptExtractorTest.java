@@ -34,10 +34,10 @@ public class JavascriptExtractorTest {
 	@Test
 	public void onlyJarWithCheckedNameIsExtracted() throws Exception {
 		File folder = temporaryFolder.newFolder("with space");
-		File namedJar = new File(folder, checkedName() + "-1.0.JAR");
+		File namedJar = pack(new File(folder, checkedName() + "-1.0.JAR"));
 		assertEquals(namedJar, call(namedJar, "getRunningJarPath"));
 		assertEquals(true, call(namedJar, "shouldExtract"));
-		assertEquals(false, call(new File(folder, "other-1.0.jar"), "shouldExtract"));
+		assertEquals(false, call(pack(new File(folder, "other-1.0.jar")), "shouldExtract"));
 	}
 
 	/**
@@ -52,15 +52,22 @@ public class JavascriptExtractorTest {
 	}
 
 	/**
-	 * Packs the extractor's classes into the jar and calls the method on the extractor loaded from it.
+	 * Packs the extractor's classes into the jar.
 	 */
-	private static Object call(File jar, String method) throws Exception {
+	private static File pack(File jar) throws Exception {
 		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
 			for (Class<?> clazz : new Class<?>[] {JavascriptExtractor.class, LoggerQueueSingleton.class}) {
 				out.putNextEntry(new JarEntry(clazz.getName().replace('.', '/') + ".class"));
 				Files.copy(Paths.get(clazz.getResource(clazz.getSimpleName() + ".class").toURI()), out);
 			}
 		}
+		return jar;
+	}
+
+	/**
+	 * Calls the method on the extractor loaded from the jar by a class loader of its own.
+	 */
+	private static Object call(File jar, String method) throws Exception {
 		try (URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, null)) {
 			Class<?> extractor = loader.loadClass(JavascriptExtractor.class.getName());
 			return extractor.getMethod(method).invoke(extractor.getField("INSTANCE").get(null));
